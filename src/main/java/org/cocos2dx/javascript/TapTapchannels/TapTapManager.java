@@ -22,8 +22,8 @@ public class TapTapManager {
 
 
     /**
-     * The token is validated by fetching its profile; any fetch error, including no stored token,
-     * starts the interactive login.
+     * The token is validated by fetching its profile; a valid token goes on to anti-addiction
+     * startup, and any fetch error, including no stored token, starts the interactive login.
      */
     public static void checktaptapLogin() {
         // 检测token是否过期 过期或者没有token的话 = 重新登陆
@@ -33,6 +33,7 @@ public class TapTapManager {
             @Override
             public void onSuccess(Profile result) {
                 Log.d("TapTap", "taptap登录onSuccess");
+                taptapAntiAddictionTapLogin();
             }
 
             @Override

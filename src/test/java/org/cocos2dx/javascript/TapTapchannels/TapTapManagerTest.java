@@ -41,6 +41,7 @@ public class TapTapManagerTest {
         start();
         assertTrue(logged("TapTap", "taptap登录onSuccess"));
         assertFalse(logged("TapTap", "taptap登录"));
+        assertTrue(logged("TapTap-AntiAddiction", "防沉迷登陆成功"));
         assertSame(profile, TapLoginHelper.getCurrentProfile());
     }
 
