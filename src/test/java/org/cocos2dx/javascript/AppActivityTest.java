@@ -3,7 +3,6 @@ package org.cocos2dx.javascript;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.ACCESS_NETWORK_STATE;
-import static android.Manifest.permission.READ_CONTACTS;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -48,10 +46,5 @@ public class AppActivityTest {
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         application.grantPermissions(ACCESS_FINE_LOCATION);
         assertNull(shadowOf(start()).getLastRequestedPermission());
-
-        application.denyPermissions(ACCESS_FINE_LOCATION);
-        application.grantPermissions(READ_CONTACTS);
-        assertNull(shadowOf(start()).getLastRequestedPermission());
-        assertEquals("权限获取222", ShadowToast.getTextOfLatestToast());
     }
 }

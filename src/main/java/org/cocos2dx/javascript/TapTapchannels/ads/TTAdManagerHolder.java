@@ -38,7 +38,7 @@ public class TTAdManagerHolder {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
-            if (a_2.a(AppActivity._activity,Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (a_2.a(AppActivity._activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                // Request code 1; results arrive through the activity's permission callback.
                androidx.core.app.a_2.requestPermissions(AppActivity._activity,list, 1);
             } else {
