@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e.d.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -38,16 +39,16 @@ public class TTAdManagerHolder {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_NETWORK_STATE,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
-            if (a_2.a(AppActivity._activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppActivity._activity,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                // Request code 1; results arrive through the activity's permission callback.
-               androidx.core.app.a_2.requestPermissions(AppActivity._activity,list, 1);
+               ActivityCompat.requestPermissions(AppActivity._activity,list, 1);
             } else {
                 Toast.makeText(AppActivity._activity,"成功",Toast.LENGTH_SHORT).show();
                 Log.e("权限获取","权限获取222");
                 Toast.makeText(AppActivity._activity,"权限获取222",Toast.LENGTH_SHORT).show();
             }
 
-            if (a_2.a(AppActivity._activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppActivity._activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("权限获取","权限获取");
                 Toast.makeText(AppActivity._activity,"权限获取",Toast.LENGTH_SHORT).show();
 
@@ -106,7 +107,7 @@ public class TTAdManagerHolder {
     {
         Log.e("权限获取","requestPermission");
         // The full permission request runs only when fine location is not yet granted.
-        if (a_2.a(AppActivity._activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppActivity._activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             RequestPermission();
         } else {
             Log.e("权限获取","权限获取");

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.ss.android.download.api.config.h;
 import com.ss.android.download.api.config.s;
 
@@ -44,7 +46,7 @@ public class PermissionRequestHandler implements h {
    public boolean a(Context context, String permission) {
       boolean granted;
       // A null context counts as not granted.
-      if (context != null && b.e.d.a_2.a(context, permission) == 0) {
+      if (context != null && ContextCompat.checkSelfPermission(context, permission) == 0) {
          granted = true;
       } else {
          granted = false;
