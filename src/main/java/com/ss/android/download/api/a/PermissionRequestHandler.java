@@ -2,6 +2,7 @@ package com.ss.android.download.api.a;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -17,11 +18,10 @@ public class PermissionRequestHandler implements h {
       // Only the first permission's result is read; an empty result array, which Android delivers
       // when the request is interrupted, is ignored.
       if (grantResults.length > 0 && this.callback != null) {
-         // -1 and 0 are PackageManager.PERMISSION_DENIED and PERMISSION_GRANTED; any other value
-         // notifies nobody.
-         if (grantResults[0] == -1) {
+         // Any value other than denied or granted notifies nobody.
+         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             this.callback.a(permissions[0]);
-         } else if (grantResults[0] == 0) {
+         } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.callback.a();
          }
       }
@@ -32,7 +32,7 @@ public class PermissionRequestHandler implements h {
    public void a(Activity activity, String[] permissions, s listener) {
       // Runtime permission requests exist from API 23; older devices grant at install, so success
       // is reported at once.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          this.callback = listener;
          // The result handler above ignores the request code, so any code reaches the callback.
          activity.requestPermissions(permissions, 1);
@@ -44,14 +44,7 @@ public class PermissionRequestHandler implements h {
 
    @Override
    public boolean a(Context context, String permission) {
-      boolean granted;
       // A null context counts as not granted.
-      if (context != null && ContextCompat.checkSelfPermission(context, permission) == 0) {
-         granted = true;
-      } else {
-         granted = false;
-      }
-
-      return granted;
+      return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
    }
 }
