@@ -16,7 +16,6 @@ import com.taptap.sdk.net.Api;
 import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
-import org.json.JSONObject;
 
 public class TapTapManager {
 
@@ -27,8 +26,6 @@ public class TapTapManager {
      */
     public static void checktaptapLogin() {
         // 检测token是否过期 过期或者没有token的话 = 重新登陆
-        AccessToken accessToken = TapLoginHelper.getCurrentAccessToken();
-        Profile profile = TapLoginHelper.getCurrentProfile();
         TapLoginHelper.fetchProfileForCurrentAccessToken(new Api.ApiCallback<Profile>() {
             @Override
             public void onSuccess(Profile result) {
@@ -134,7 +131,6 @@ public class TapTapManager {
             public void onLoginSuccess(AccessToken token) {
                 Log.d("TapTap", "TapTap authorization succeed");
                 String tapOpenID = TapLoginHelper.getCurrentProfile().getOpenid();
-                JSONObject OpenIdStr = new JSONObject();
                 Log.d("TapTap", "tapOpenID：" + tapOpenID);
                 taptapAntiAddictionTapLogin();
             }
